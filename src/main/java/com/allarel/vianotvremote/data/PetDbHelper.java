@@ -1,0 +1,27 @@
+package com.allarel.vianotvremote.data;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/**
+ * Opens the app's database. Its table "pets" holds one row for each saved remote: _id, which the
+ * database assigns, and name, the remote fragment's class name.
+ */
+public class PetDbHelper extends SQLiteOpenHelper {
+    private static final String DATABASE_NAME = "remotes.db";
+    private static final int DATABASE_VERSION = 1;
+
+    public PetDbHelper(Context context) {
+        super(context, DATABASE_NAME, null, DATABASE_VERSION);
+    }
+
+    @Override
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE pets (_id INTEGER PRIMARY KEY AUTOINCREMENT, name TEXT)");
+    }
+
+    @Override
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+    }
+}
