@@ -8,6 +8,7 @@ import static com.allarel.vianotvremote.Remotes.registerIrBlaster;
 import static com.allarel.vianotvremote.Remotes.startApp;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +158,7 @@ public class RemoteTest {
         for (IrBlaster.Transmission repeat : sent.subList(2, 6)) {
             assertArrayEquals(sent.get(1).pattern, repeat.pattern);
         }
-        assertEquals(false, Arrays.equals(sent.get(0).pattern, sent.get(1).pattern));
+        assertFalse(Arrays.equals(sent.get(0).pattern, sent.get(1).pattern));
     }
 
     @Test
