@@ -231,17 +231,21 @@ public class Vianotv1 extends Fragment {
                             // stores the text of toString() before its first '{', so both must
                             // yield the same text for a match.
                             first = fragment.getClass().getSimpleName();
-                            // A match removes every row with this name through deleteFragment,
-                            // which also opens SaveActivity. The loop then continues over the same
-                            // cursor.
+                            // A match removes every row with this name, keeping the cursor and
+                            // leaving SaveActivity to be opened once, below.
                             if (Name2.equals(first)) {
                                 Toast toast = Toast.makeText(getActivity(), "Al Ready Saved", Toast.LENGTH_SHORT);
+                                // A toast of an app that targets Android 11 or later has no view.
                                 View view = toast.getView();
-                                view.setBackgroundResource(R.layout.toast_background_color);
+                                if (view != null) {
+                                    view.setBackgroundResource(R.layout.toast_background_color);
+                                }
                                 toast.show();
-                                deleteFragment();
+                                mDbHelper.getWritableDatabase().delete("pets", "name = ?", new String[]{first});
                             }
                         }
+                        cursor.close();
+                        mDbHelper.close();
                         // This runs whether or not a match was found. After a match the old rows
                         // are already gone, so this name is left with one row.
                         saveFragment();
@@ -1534,7 +1538,7 @@ public class Vianotv1 extends Fragment {
 
     /**
      * Deletes every row whose name equals this fragment's derived name, then opens SaveActivity.
-     * It is called from del_bt and from the Working handler when a duplicate is found.
+     * It is called from del_bt.
      */
     public void deleteFragment() {
         mDbHelper = new PetDbHelper(getActivity());
@@ -1555,6 +1559,8 @@ public class Vianotv1 extends Fragment {
         String whereClause = "name = ?";
         String[] whereArgs = {first};
         db.delete("pets", whereClause, whereArgs);
+        cursor.close();
+        mDbHelper.close();
         startActivity(new Intent(getActivity(), SaveActivity.class));
     }
 
@@ -1578,6 +1584,8 @@ public class Vianotv1 extends Fragment {
         first = tokenizer.nextToken();
         contentValues.put("name", first);
         db.insert("pets", null, contentValues);
+        cursor.close();
+        mDbHelper.close();
     }
 
     /**

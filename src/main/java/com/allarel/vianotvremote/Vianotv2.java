@@ -195,18 +195,22 @@ public class Vianotv2 extends Fragment {
                             // tap.
                             String data = cursor.getString(cursor.getColumnIndex("name"));
                             first = fragment.getClass().getSimpleName();
-                            // On a match, deleteFragment removes every row with this name and
-                            // starts SaveActivity. It also replaces the cursor field, so this loop
-                            // then carries on over that new cursor from its first row. Each
-                            // further match repeats the toast, the delete and the activity start.
+                            // On a match, every row with this name is removed; the loop carries
+                            // on over the same cursor, and SaveActivity is opened once, below.
                             if (data.equals(first)) {
                                 Toast toast = Toast.makeText(getActivity(),"Al Ready Saved", Toast.LENGTH_SHORT);
+                                // A toast of an app that targets Android 11 or later has no view.
                                 View toastView = toast.getView();
-                                toastView.setBackgroundResource(R.layout.toast_background_color);
+                                if (toastView != null) {
+                                    toastView.setBackgroundResource(R.layout.toast_background_color);
+                                }
                                 toast.show();
-                                deleteFragment();
+                                mDbHelper.getWritableDatabase().delete("pets","name = ?",new String[]{first});
                             }
-                        } saveFragment();
+                        }
+                        cursor.close();
+                        mDbHelper.close();
+                        saveFragment();
                         final Intent intent = new Intent(getActivity(), SaveActivity.class);
                         // If the interstitial is ready, SaveActivity starts from onAdClosed once
                         // the user dismisses the ad; otherwise it starts at once.
@@ -1062,7 +1066,7 @@ public class Vianotv2 extends Fragment {
     }
     /**
      * Removes every "pets" row named after this fragment, then opens SaveActivity. Called from the
-     * del button and from the Working loop on a match.
+     * del button.
      */
     public void deleteFragment(){
         mDbHelper = new PetDbHelper(getActivity());
@@ -1075,14 +1079,15 @@ public class Vianotv2 extends Fragment {
         StringTokenizer stringTokenizer = new StringTokenizer(str,"{");
         first = stringTokenizer.nextToken();
         String[] projection = {"_id","name"};
-        // No rows of this query are read here; its effect is to replace the cursor field, which
-        // matters when the caller is the Working loop still iterating that field.
+        // No rows of this query are read here; it only replaces the cursor field.
         cursor = db.query("pets",projection,"_ID",null,null,null,null);
         String selection = "name = ?";
         String[] selectionArgs = {first};
         // The name is bound through the ? placeholder as a value, not spliced into the SQL. Zero
         // matching rows deletes nothing and still opens SaveActivity.
         db.delete("pets",selection,selectionArgs);
+        cursor.close();
+        mDbHelper.close();
         Intent intent = new Intent(getActivity(),SaveActivity.class);
         startActivity(intent);
     }
@@ -1104,6 +1109,8 @@ public class Vianotv2 extends Fragment {
         first = stringTokenizer.nextToken();
         values.put("name",first);
         db.insert("pets",null,values);
+        cursor.close();
+        mDbHelper.close();
     }
     /**
      * Schedules one AlarmReciever broadcast on the wall clock, waking the device. 1000*60*60*23 =

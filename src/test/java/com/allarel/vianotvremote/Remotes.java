@@ -6,20 +6,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.IConsumerIrService;
 import android.os.Looper;
-import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowServiceManager;
-import org.robolectric.shadows.ShadowToast;
 
 import irblaster.IrBlaster;
 
@@ -62,15 +55,5 @@ final class Remotes {
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A phone at the app's target of 29 gives a toast's view; Robolectric's toast has none. */
-    @Implements(Toast.class)
-    public static class PhoneToast extends ShadowToast {
-        @Implementation
-        protected View getView() {
-            View view = super.getView();
-            return view != null ? view : new TextView(RuntimeEnvironment.getApplication());
-        }
     }
 }

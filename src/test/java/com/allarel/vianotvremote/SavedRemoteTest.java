@@ -8,6 +8,7 @@ import static com.allarel.vianotvremote.Remotes.pager;
 import static com.allarel.vianotvremote.Remotes.registerIrBlaster;
 import static com.allarel.vianotvremote.Remotes.startApp;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -35,7 +35,6 @@ import irblaster.IrBlaster;
 
 /** Saving a remote that works, using it from SaveActivity, and deleting it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = Remotes.PhoneToast.class)
 public class SavedRemoteTest {
     private final IrBlaster irBlaster = registerIrBlaster(true);
 
@@ -55,10 +54,22 @@ public class SavedRemoteTest {
         click(page(app, 0), R.id.Working);
         click(page(app, 1), R.id.Working);
 
-        click(page(app, 0), R.id.Working);
+        workingAgainOpensSaveActivityOnce(app, 0);
+        assertEquals(List.of("Vianotv2", "Vianotv1"), savedNames());
+        workingAgainOpensSaveActivityOnce(app, 1);
+        assertEquals(List.of("Vianotv1", "Vianotv2"), savedNames());
+    }
+
+    /** Robolectric's toast, like a phone's at target 30 and up, has no view. */
+    private static void workingAgainOpensSaveActivityOnce(KeralavisionActivity app, int position) {
+        shadowOf(app).clearNextStartedActivities();
+        ShadowToast.reset();
+
+        click(page(app, position), R.id.Working);
 
         assertEquals("Al Ready Saved", ShadowToast.getTextOfLatestToast());
-        assertEquals(List.of("Vianotv2", "Vianotv1"), savedNames());
+        assertEquals(SaveActivity.class.getName(), nextStarted(app));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
