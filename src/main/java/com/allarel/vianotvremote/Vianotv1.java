@@ -331,8 +331,7 @@ public class Vianotv1 extends Fragment {
                 // vibrates for 70 ms unless the user has turned it off. Every key handler below
                 // repeats this rule.
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
 
@@ -374,8 +373,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -404,8 +402,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
 
@@ -437,8 +434,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
 
@@ -469,8 +465,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -499,8 +494,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -529,8 +523,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -558,8 +551,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -588,8 +580,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -619,8 +610,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -645,8 +635,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -674,8 +663,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
 
                 }
@@ -704,8 +692,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -735,8 +722,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -766,8 +752,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -798,8 +783,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -829,8 +813,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -860,8 +843,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -890,8 +872,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -923,8 +904,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -953,8 +933,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -985,8 +964,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
 
@@ -1017,8 +995,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1048,8 +1025,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1080,8 +1056,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1111,8 +1086,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1135,8 +1109,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1160,8 +1133,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1190,8 +1162,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1217,8 +1188,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1242,8 +1212,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1269,8 +1238,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1299,8 +1267,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1332,8 +1299,7 @@ public class Vianotv1 extends Fragment {
                 Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1363,8 +1329,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1395,8 +1360,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
 
@@ -1428,8 +1392,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1462,8 +1425,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
@@ -1495,8 +1457,7 @@ public class Vianotv1 extends Fragment {
                 SharedPreferences pref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
 
                 boolean checkbox = pref.getBoolean("checkbox", true);
-                Boolean aBoolean = Boolean.valueOf(checkbox);
-                if (aBoolean.equals(true)) {
+                if (checkbox) {
                     vibrator.vibrate(70);
                 }
                 try {
