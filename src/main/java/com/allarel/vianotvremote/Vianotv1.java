@@ -50,14 +50,14 @@ public class Vianotv1 extends Fragment {
      */
     Context context;
     /**
-     * Simple class name of the host activity. sameCode compares it with "SaveActivity" to choose
+     * Simple class name of the host activity. setUpRemote compares it with "SaveActivity" to choose
      * which layout sections are shown and which container receives the banner.
      */
-    String activity;
+    String activityName;
     View view;
     Fragment fragment = this;
     /**
-     * Shared by dataBase, deleteFragment and saveFragment. Each call replaces it with a new query
+     * Shared by queryRemotes, deleteFragment and saveFragment. Each call replaces it with a new query
      * result, so a caller must finish with one result before calling another of these methods.
      */
     Cursor cursor;
@@ -67,7 +67,7 @@ public class Vianotv1 extends Fragment {
      * deleteFragment and saveFragment set it from the text of toString(). The stored value and the
      * compared value must agree, or duplicates are not detected.
      */
-    String first;
+    String remoteName;
     private PetDbHelper mDbHelper;
     private InterstitialAd mInterstitialAd;
     private NotificationManager m_notificationMgr;
@@ -75,10 +75,10 @@ public class Vianotv1 extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The view must be inflated first, because sameCode finds every button through it.
+        // The view must be inflated first, because setUpRemote finds every button through it.
         view = inflater.inflate(R.layout.remote_viano1, container, false);
 
-        // Initializes the Audience Network SDK before sameCode creates the banner AdView.
+        // Initializes the Audience Network SDK before setUpRemote creates the banner AdView.
         AudienceNetworkAds.initialize(getContext());
 
         // The interstitial starts loading as soon as the view is created, which gives it time to
@@ -86,16 +86,16 @@ public class Vianotv1 extends Fragment {
         // SaveActivity straight away.
         mInterstitialAd = new InterstitialAd(getActivity());
         mInterstitialAd.setAdUnitId(getResources().getString(R.string.Interstitial_ad_unit_id));
-        AdRequest interstitialAd = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(interstitialAd);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mInterstitialAd.loadAd(adRequest);
 
         // Cached here for the transmit calls in the key handlers.
         consumerIrManager = (ConsumerIrManager) this.getActivity().getSystemService(this.getContext().CONSUMER_IR_SERVICE);
         context = getActivity().getBaseContext().getApplicationContext();
         // For example, "SaveActivity" when SaveActivity is the host.
-        activity = getActivity().getClass().getSimpleName().toString();
-        // This runs last because it reads view, context and activity, which are all set above.
-        sameCode();
+        activityName = getActivity().getClass().getSimpleName().toString();
+        // This runs last because it reads view, context and activityName, which are all set above.
+        setUpRemote();
         return view;
     }
 
@@ -103,10 +103,10 @@ public class Vianotv1 extends Fragment {
      * Places the banner according to the host and wires every button. The host name decides which
      * part of the layout is visible and which container receives the banner.
      */
-    public void sameCode() {
+    public void setUpRemote() {
         // In SaveActivity, section u is hidden, section m is shown and the banner goes into
         // banner_container. Any other host uses banner_container1.
-        if ("SaveActivity".equals(activity)) {
+        if ("SaveActivity".equals(activityName)) {
             view.findViewById(R.id.u).setVisibility(View.INVISIBLE);
             view.findViewById(R.id.m).setVisibility(View.VISIBLE);
             // Banner unit from facebook_bb_unit_id, in the 50 dp height size.
@@ -220,20 +220,20 @@ public class Vianotv1 extends Fragment {
                         startActivity(intent);
                     } else {
 
-                        // dataBase leaves a cursor over the _id and name of every row in the
+                        // queryRemotes leaves a cursor over the _id and name of every row in the
                         // cursor field, for the loop below.
-                        dataBase();
+                        queryRemotes();
                         // On an empty table the loop body never runs, and the name is simply
                         // inserted below.
                         while (cursor.moveToNext()) {
-                            String Name2 = cursor.getString(cursor.getColumnIndex("name"));
+                            String savedName = cursor.getString(cursor.getColumnIndex("name"));
                             // The stored names are compared with getSimpleName(). saveFragment
                             // stores the text of toString() before its first '{', so both must
                             // yield the same text for a match.
-                            first = fragment.getClass().getSimpleName();
+                            remoteName = fragment.getClass().getSimpleName();
                             // A match removes every row with this name, keeping the cursor and
                             // leaving SaveActivity to be opened once, below.
-                            if (Name2.equals(first)) {
+                            if (savedName.equals(remoteName)) {
                                 Toast toast = Toast.makeText(getActivity(), "Al Ready Saved", Toast.LENGTH_SHORT);
                                 // A toast of an app that targets Android 11 or later has no view.
                                 View view = toast.getView();
@@ -241,7 +241,7 @@ public class Vianotv1 extends Fragment {
                                     view.setBackgroundResource(R.layout.toast_background_color);
                                 }
                                 toast.show();
-                                mDbHelper.getWritableDatabase().delete("pets", "name = ?", new String[]{first});
+                                mDbHelper.getWritableDatabase().delete("pets", "name = ?", new String[]{remoteName});
                             }
                         }
                         cursor.close();
@@ -298,8 +298,8 @@ public class Vianotv1 extends Fragment {
                         // The host must be a KeralavisionActivity. In any other host the cast
                         // throws, the catch below swallows the exception, and the tap does nothing
                         // beyond the vibration.
-                        KeralavisionActivity fh = (KeralavisionActivity) getActivity();
-                        fh.setCurrentItem(1, true);
+                        KeralavisionActivity keralavisionActivity = (KeralavisionActivity) getActivity();
+                        keralavisionActivity.setCurrentItem(1, true);
                     }
                 } catch (Exception e) {
                 }
@@ -1486,15 +1486,15 @@ public class Vianotv1 extends Fragment {
      * Opens the database for reading and stores a cursor over the _id and name columns of "pets"
      * in the cursor field, for the Working handler to walk. A new helper is created on every call.
      */
-    public void dataBase() {
+    public void queryRemotes() {
         mDbHelper = new PetDbHelper(getActivity());
         db = mDbHelper.getReadableDatabase();
-        String[] projection1 = {
+        String[] projection = {
                 "_id",
                 "name",
         };
-        String Select = "_ID";
-        cursor = db.query("pets", projection1, Select, null, null, null, null);
+        String selection = "_ID";
+        cursor = db.query("pets", projection, selection, null, null, null, null);
     }
 
     /**
@@ -1509,16 +1509,16 @@ public class Vianotv1 extends Fragment {
         // Keeps the text before the first '{'. For a toString such as "Vianotv1{1a2b3c} (...)"
         // that gives "Vianotv1". A toString with no '{' would be used whole.
         StringTokenizer tokenizer = new StringTokenizer(t, "{");
-        first = tokenizer.nextToken();
-        String[] projection1 = {
+        remoteName = tokenizer.nextToken();
+        String[] projection = {
                 "_id",
                 "name",
         };
-        String Select = "_ID";
-        cursor = db.query("pets", projection1, Select, null, null, null, null);
+        String selection = "_ID";
+        cursor = db.query("pets", projection, selection, null, null, null, null);
         // The name is passed as a bound argument, so characters in it are not read as SQL.
         String whereClause = "name = ?";
-        String[] whereArgs = {first};
+        String[] whereArgs = {remoteName};
         db.delete("pets", whereClause, whereArgs);
         cursor.close();
         mDbHelper.close();
@@ -1542,8 +1542,8 @@ public class Vianotv1 extends Fragment {
         // deleteFragment later removes.
         String t = fragment.toString();
         StringTokenizer tokenizer = new StringTokenizer(t, "{");
-        first = tokenizer.nextToken();
-        contentValues.put("name", first);
+        remoteName = tokenizer.nextToken();
+        contentValues.put("name", remoteName);
         db.insert("pets", null, contentValues);
         cursor.close();
         mDbHelper.close();
@@ -1571,7 +1571,7 @@ public class Vianotv1 extends Fragment {
 
     @Override
     public void onDestroy() {
-        // adView is null only if sameCode never ran.
+        // adView is null only if setUpRemote never ran.
         if (adView != null) {
             adView.destroy();
         }

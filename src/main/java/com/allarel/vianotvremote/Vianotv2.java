@@ -49,9 +49,9 @@ public class Vianotv2 extends Fragment {
      */
     Fragment fragment = this;
     ConsumerIrManager consumerIrManager;
-    String activity;
+    String activityName;
     /**
-     * db, mDbHelper and cursor are shared by dataBase, deleteFragment and saveFragment; each call
+     * db, mDbHelper and cursor are shared by queryRemotes, deleteFragment and saveFragment; each call
      * replaces them with a new helper, handle or cursor.
      */
     SQLiteDatabase db;
@@ -61,16 +61,16 @@ public class Vianotv2 extends Fragment {
      * Last computed row name. The Working loop sets it from getClass().getSimpleName(), while
      * saveFragment and deleteFragment set it from the first toString() token.
      */
-    String first;
+    String remoteName;
     View view;
     private NotificationManager m_notificationMgr;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saved) {
-        // The view field must be set before sameCode runs, since every findViewById there goes
+        // The view field must be set before setUpRemote runs, since every findViewById there goes
         // through it, including those in the click handlers.
         view = inflater.inflate(R.layout.remote_viano2, container, false);
-        // Audience Network is initialized here so it precedes the AdView that sameCode constructs.
+        // Audience Network is initialized here so it precedes the AdView that setUpRemote constructs.
         AudienceNetworkAds.initialize(getContext());
         // The interstitial is requested as the view is created so it has time to load; the Working
         // handler shows it only if isLoaded() is already true at the tap.
@@ -85,10 +85,10 @@ public class Vianotv2 extends Fragment {
         // through it, while getActivity() is used where an activity must start another or supply a
         // system service.
         context = getActivity().getBaseContext().getApplicationContext();
-        // Selects the branch in sameCode: only a host whose simple class name is exactly
+        // Selects the branch in setUpRemote: only a host whose simple class name is exactly
         // "SaveActivity" gets the R.id.m variant.
-        activity = getActivity().getClass().getSimpleName().toString();
-        sameCode();
+        activityName = getActivity().getClass().getSimpleName().toString();
+        setUpRemote();
         return view;
     }
     /**
@@ -97,8 +97,8 @@ public class Vianotv2 extends Fragment {
      * banner_container. In any other host the banner goes into banner_container1, and u and m keep
      * their layout visibility.
      */
-    public void sameCode(){
-        if ("SaveActivity".equals(activity)){
+    public void setUpRemote(){
+        if ("SaveActivity".equals(activityName)){
             view.findViewById(R.id.u).setVisibility(View.INVISIBLE);
             view.findViewById(R.id.m).setVisibility(View.VISIBLE);
             adView = new AdView(getActivity(),getResources().getString(R.string.facebook_bb_unit_id),AdSize.BANNER_HEIGHT_50);
@@ -187,17 +187,17 @@ public class Vianotv2 extends Fragment {
                         startActivity(intent);
                     }else {
                         // The cursor starts before its first row, so the moveToNext loop visits
-                        // every row dataBase returned.
-                        dataBase();
+                        // every row queryRemotes returned.
+                        queryRemotes();
                         while (cursor.moveToNext()) {
                             // A row whose name is null makes equals throw. The catch below then
                             // ends the click before saveFragment runs, so nothing is saved on that
                             // tap.
-                            String data = cursor.getString(cursor.getColumnIndex("name"));
-                            first = fragment.getClass().getSimpleName();
+                            String savedName = cursor.getString(cursor.getColumnIndex("name"));
+                            remoteName = fragment.getClass().getSimpleName();
                             // On a match, every row with this name is removed; the loop carries
                             // on over the same cursor, and SaveActivity is opened once, below.
-                            if (data.equals(first)) {
+                            if (savedName.equals(remoteName)) {
                                 Toast toast = Toast.makeText(getActivity(),"Al Ready Saved", Toast.LENGTH_SHORT);
                                 // A toast of an app that targets Android 11 or later has no view.
                                 View toastView = toast.getView();
@@ -205,7 +205,7 @@ public class Vianotv2 extends Fragment {
                                     toastView.setBackgroundResource(R.layout.toast_background_color);
                                 }
                                 toast.show();
-                                mDbHelper.getWritableDatabase().delete("pets","name = ?",new String[]{first});
+                                mDbHelper.getWritableDatabase().delete("pets","name = ?",new String[]{remoteName});
                             }
                         }
                         cursor.close();
@@ -1058,7 +1058,7 @@ public class Vianotv2 extends Fragment {
      * The selection "_ID" is a bare column, so SQLite keeps rows whose _ID is non-zero and
      * non-null. Column names are case-insensitive, so this is the _id column from the projection.
      */
-    public void dataBase(){
+    public void queryRemotes(){
         mDbHelper = new PetDbHelper(getActivity());
         db = mDbHelper.getReadableDatabase();
         String[] projection = {"_id","name"};
@@ -1077,12 +1077,12 @@ public class Vianotv2 extends Fragment {
         // is the same text getClass().getSimpleName() yields in the Working loop, so saved rows
         // and that comparison agree.
         StringTokenizer stringTokenizer = new StringTokenizer(str,"{");
-        first = stringTokenizer.nextToken();
+        remoteName = stringTokenizer.nextToken();
         String[] projection = {"_id","name"};
         // No rows of this query are read here; it only replaces the cursor field.
         cursor = db.query("pets",projection,"_ID",null,null,null,null);
         String selection = "name = ?";
-        String[] selectionArgs = {first};
+        String[] selectionArgs = {remoteName};
         // The name is bound through the ? placeholder as a value, not spliced into the SQL. Zero
         // matching rows deletes nothing and still opens SaveActivity.
         db.delete("pets",selection,selectionArgs);
@@ -1094,7 +1094,7 @@ public class Vianotv2 extends Fragment {
     /**
      * Inserts one row named after this fragment with no duplicate check; the delete-before-save in
      * the Working handler is what keeps names unique. The local db hides the field, so the field
-     * keeps whatever handle dataBase or deleteFragment opened last.
+     * keeps whatever handle queryRemotes or deleteFragment opened last.
      */
     public void saveFragment(){
         mDbHelper = new PetDbHelper(getActivity());
@@ -1106,8 +1106,8 @@ public class Vianotv2 extends Fragment {
         String str = fragment.toString();
         // Same tokenizing as deleteFragment, so the rows saved here are the ones it deletes.
         StringTokenizer stringTokenizer = new StringTokenizer(str,"{");
-        first = stringTokenizer.nextToken();
-        values.put("name",first);
+        remoteName = stringTokenizer.nextToken();
+        values.put("name",remoteName);
         db.insert("pets",null,values);
         cursor.close();
         mDbHelper.close();
@@ -1129,7 +1129,7 @@ public class Vianotv2 extends Fragment {
         alarmManager.set(AlarmManager.RTC_WAKEUP, time, PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT));
     }
     /**
-     * adView is created only in sameCode, which runs from onCreateView. The null check covers a
+     * adView is created only in setUpRemote, which runs from onCreateView. The null check covers a
      * fragment destroyed before its view was made, and the banner is released before the
      * fragment's own teardown.
      */
