@@ -90,10 +90,10 @@ public class Vianotv1 extends Fragment {
         mInterstitialAd.loadAd(adRequest);
 
         // Cached here for the transmit calls in the key handlers.
-        consumerIrManager = (ConsumerIrManager) this.getActivity().getSystemService(this.getContext().CONSUMER_IR_SERVICE);
+        consumerIrManager = (ConsumerIrManager) getActivity().getSystemService(Context.CONSUMER_IR_SERVICE);
         context = getActivity().getBaseContext().getApplicationContext();
         // For example, "SaveActivity" when SaveActivity is the host.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         // This runs last because it reads view, context and activityName, which are all set above.
         setUpRemote();
         return view;
@@ -151,7 +151,7 @@ public class Vianotv1 extends Fragment {
         } else {
             adView = new AdView(getActivity(), getResources().getString(R.string.facebook_bb_unit_id), AdSize.BANNER_HEIGHT_50);
 
-            LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container1);
+            LinearLayout adContainer = view.findViewById(R.id.banner_container1);
             adContainer.addView(adView);
             // Request an ad
 
@@ -1555,7 +1555,7 @@ public class Vianotv1 extends Fragment {
     public void scheduleAlarm(View view) {
         // 82800000 ms divided by 3600000 ms per hour is 23 hours after the current wall-clock
         // time.
-        Long time = new GregorianCalendar().getTimeInMillis() + 82800000;
+        long time = new GregorianCalendar().getTimeInMillis() + 82800000;
 
         Intent intentAlarm = new Intent(context, AlarmReciever.class);
 

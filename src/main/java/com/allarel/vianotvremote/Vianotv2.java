@@ -87,7 +87,7 @@ public class Vianotv2 extends Fragment {
         context = getActivity().getBaseContext().getApplicationContext();
         // Selects the branch in setUpRemote: only a host whose simple class name is exactly
         // "SaveActivity" gets the R.id.m variant.
-        activityName = getActivity().getClass().getSimpleName().toString();
+        activityName = getActivity().getClass().getSimpleName();
         setUpRemote();
         return view;
     }
@@ -102,7 +102,7 @@ public class Vianotv2 extends Fragment {
             view.findViewById(R.id.u).setVisibility(View.INVISIBLE);
             view.findViewById(R.id.m).setVisibility(View.VISIBLE);
             adView = new AdView(getActivity(),getResources().getString(R.string.facebook_bb_unit_id),AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container);
+            LinearLayout adContainer = view.findViewById(R.id.banner_container);
             adContainer.addView(adView);
             adView.loadAd();
             // A true "storevalue" in "SoldiPreferences" hides the banner. A missing key reads as
@@ -133,7 +133,7 @@ public class Vianotv2 extends Fragment {
             adView.loadAd();
         }else {
             adView = new AdView(getActivity(),getResources().getString(R.string.facebook_bb_unit_id),AdSize.BANNER_HEIGHT_50);
-            LinearLayout adContainer = (LinearLayout) view.findViewById(R.id.banner_container1);
+            LinearLayout adContainer = view.findViewById(R.id.banner_container1);
             adContainer.addView(adView);
             adView.loadAd();
             final SharedPreferences sharedPref = context.getSharedPreferences("SoldiPreferences", Context.MODE_PRIVATE);
@@ -1119,7 +1119,7 @@ public class Vianotv2 extends Fragment {
      */
     public void scheduleAlarm(View view){
         // 23 hours from now
-        Long time = new GregorianCalendar().getTimeInMillis() + 1000*60*60*23;
+        long time = new GregorianCalendar().getTimeInMillis() + 1000*60*60*23;
         Intent intent = new Intent(context, AlarmReciever.class);
         AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
         // Request code 1 with FLAG_UPDATE_CURRENT yields the same PendingIntent on every call.
