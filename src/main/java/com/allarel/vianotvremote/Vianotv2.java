@@ -1007,7 +1007,7 @@ public class Vianotv2 extends Fragment {
         view.findViewById(R.id.last_bt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final int[] LAS = {8900, 4500, 550, 550, 550, 600, 500, 600, 450, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 450, 1750, 550, 550, 500, 650, 500, 600, 500, 1700, 550, 1650, 500, 600, 500, 650, 550, 1650, 550, 550, 500, 1750, 550, 1650, 550, 550, 550, 550, 600, 1650, 450, 1750, 550, 550, 500, 1700, 500};
+                final int[] LAST = {8900, 4500, 550, 550, 550, 600, 500, 600, 450, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 450, 1750, 550, 550, 500, 650, 500, 600, 500, 1700, 550, 1650, 500, 600, 500, 650, 550, 1650, 550, 550, 500, 1750, 550, 1650, 550, 550, 550, 550, 600, 1650, 450, 1750, 550, 550, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
                 Boolean value = sharedPref.getBoolean("checkbox", true);
@@ -1019,7 +1019,7 @@ public class Vianotv2 extends Fragment {
                     if (!mCIR.hasIrEmitter()) {
                         Toast.makeText(getActivity(), " their is no ir blaster in your cell", Toast.LENGTH_SHORT).show();
                     } else {
-                        consumerIrManager.transmit(38400, LAS);
+                        consumerIrManager.transmit(38400, LAST);
                     }
                 }catch (Exception ex){}
             }
@@ -1027,7 +1027,7 @@ public class Vianotv2 extends Fragment {
         view.findViewById(R.id.exit_bt).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final int[] EXTI = {8900, 4450, 500, 650, 500, 650, 450, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 600, 550, 550, 500, 650, 550, 550, 500, 1700, 500, 1750, 500, 1650, 550, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500};
+                final int[] EXIT = {8900, 4450, 500, 650, 500, 650, 450, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 600, 550, 550, 500, 650, 550, 550, 500, 1700, 500, 1750, 500, 1650, 550, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
                 Boolean value = sharedPref.getBoolean("checkbox", true);
@@ -1039,7 +1039,7 @@ public class Vianotv2 extends Fragment {
                     if (!mCIR.hasIrEmitter()) {
                         Toast.makeText(getActivity(), " their is no ir blaster in your cell", Toast.LENGTH_SHORT).show();
                     } else {
-                        consumerIrManager.transmit(38400, EXTI);
+                        consumerIrManager.transmit(38400, EXIT);
                     }
                 }catch (Exception ex){}
             }
