@@ -271,7 +271,7 @@ public class Vianotv2 extends Fragment {
                 // vibrate for 70 ms until it is stored as false. Every IR button below follows
                 // this rule.
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -305,7 +305,7 @@ public class Vianotv2 extends Fragment {
                 final int[] MUTE_BT = {8900, 4450, 500, 600, 550, 600, 500, 600, 500, 650, 550, 550, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 1700, 550, 1650, 550, 1650, 550, 1700, 500, 1700, 500, 1700, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 1750, 500, 1700, 500, 600, 500, 1750, 500, 600, 500, 1700, 550, 1650, 550, 550, 500, 700, 450, 600, 500, 1700, 500, 600, 500, 1750, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -325,7 +325,7 @@ public class Vianotv2 extends Fragment {
                 final int[] INPUT_BT = {8850, 4550, 500, 600, 500, 600, 500, 600, 500, 600, 550, 600, 550, 550, 500, 650, 450, 650, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 1750, 550, 550, 500, 1700, 550, 1700, 500, 1700, 500, 600, 550, 550, 550, 600, 500, 600, 550, 550, 500, 600, 500, 650, 500, 600, 500, 1700, 500, 1700, 550, 1650, 550, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -347,7 +347,7 @@ public class Vianotv2 extends Fragment {
                 final int[] ONOFF = {8850, 4550, 500, 600, 500, 600, 500, 600, 500, 600, 550, 600, 500, 600, 500, 650, 500, 600, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 650, 450, 600, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 600, 650, 500, 500, 600, 500, 650, 450, 1700, 550, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -370,7 +370,7 @@ public class Vianotv2 extends Fragment {
                 final int[] VOLUMEUP = {8850, 4500, 500, 600, 550, 650, 450, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 600, 550, 600, 500, 1700, 500, 600, 500, 1750, 500, 600, 500, 600, 500, 600, 550, 550, 550, 1700, 500, 600, 500, 1700, 550, 650, 450, 1700, 500, 1750, 500, 1650, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -390,7 +390,7 @@ public class Vianotv2 extends Fragment {
                 final int[] VOLUMEDN = {8850, 4500, 550, 600, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 550, 550, 550, 600, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 650, 1550, 600, 550, 500, 600, 500, 1700, 500, 1750, 500, 600, 500, 600, 500, 600, 500, 600, 550, 600, 500, 1700, 550, 550, 500, 650, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -410,7 +410,7 @@ public class Vianotv2 extends Fragment {
                 final int[] CH_UP = {8900, 4450, 500, 600, 600, 550, 550, 550, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 550, 1650, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 650, 500, 1700, 600, 1600, 500, 600, 600, 1650, 500, 1700, 500, 650, 500, 1650, 550, 600, 500, 600, 500, 650, 500, 1650, 550, 600, 500, 600, 500, 1700, 500, 600, 600, 1650, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -430,7 +430,7 @@ public class Vianotv2 extends Fragment {
                 final int[] CH_DN = {8900, 4500, 500, 600, 500, 650, 450, 650, 450, 700, 450, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 1750, 450, 1750, 500, 1700, 500, 1700, 500, 1750, 550, 1650, 500, 600, 500, 650, 450, 650, 550, 550, 500, 1700, 550, 1650, 500, 650, 500, 600, 500, 600, 500, 1700, 500, 1750, 500, 1700, 500, 600, 550, 600, 500, 1700, 600, 1600, 550, 1650, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -450,7 +450,7 @@ public class Vianotv2 extends Fragment {
                 final int[] MENU = {8900, 4500, 500, 600, 500, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 650, 1600, 500, 1700, 500, 1700, 500, 600, 500, 650, 500, 600, 550, 1650, 500, 1700, 550, 1700, 500, 600, 500, 600, 550, 600, 500, 1700, 500, 1700, 550, 600, 500, 600, 500, 600, 600, 1600, 550, 1650, 500, 1750, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -470,7 +470,7 @@ public class Vianotv2 extends Fragment {
                 final int[] UP = {8900, 4500, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 500, 650, 500, 600, 550, 550, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 450, 1750, 500, 600, 500, 1700, 500, 1750, 500, 600, 500, 600, 550, 550, 500, 650, 500, 600, 500, 600, 500, 650, 450, 650, 450, 1750, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -490,7 +490,7 @@ public class Vianotv2 extends Fragment {
                 final int[] LEFT = {8900, 4500, 500, 650, 550, 550, 500, 600, 500, 600, 550, 600, 500, 600, 500, 600, 550, 550, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 650, 450, 650, 550, 1650, 500, 600, 550, 550, 500, 650, 550, 550, 500, 600, 550, 600, 500, 1700, 500, 600, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 550, 1650, 500, 1750, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -510,7 +510,7 @@ public class Vianotv2 extends Fragment {
                 final int[] OK = {8900, 4450, 500, 600, 550, 600, 550, 550, 500, 650, 550, 550, 550, 550, 500, 600, 500, 600, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 550, 550, 550, 1700, 500, 1700, 500, 1750, 500, 1700, 550, 1650, 500, 600, 500, 1750, 500, 600, 500, 600, 500, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 600, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -530,7 +530,7 @@ public class Vianotv2 extends Fragment {
                 final int[] RIGHT = {8900, 4450, 500, 600, 500, 700, 450, 600, 500, 600, 550, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 650, 500, 600, 500, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 600, 500, 1700, 550, 1600, 550, 1700, 550, 1700, 500, 1700, 500, 1650, 600, 550, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -550,7 +550,7 @@ public class Vianotv2 extends Fragment {
                 final int[] DOWN = {8850, 4500, 500, 600, 550, 650, 450, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 600, 550, 600, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 650, 500, 1650, 550, 600, 500, 1700, 550, 550, 500, 600, 550, 600, 500, 600, 550, 1650, 500, 650, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -570,7 +570,7 @@ public class Vianotv2 extends Fragment {
                 final int[] INFO = {8850, 4500, 500, 650, 500, 650, 450, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 550, 1650, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 700, 450, 1700, 550, 1650, 550, 1700, 500, 1700, 500, 600, 500, 650, 500, 600, 500, 600, 500, 600, 550, 550, 550, 600, 500, 650, 450, 1700, 500, 1750, 550, 1650, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -590,7 +590,7 @@ public class Vianotv2 extends Fragment {
                 final int[] GUIDE = {8950, 4450, 500, 600, 550, 600, 450, 650, 450, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 1750, 450, 1750, 500, 1700, 550, 1650, 550, 1700, 450, 1750, 500, 600, 550, 1650, 500, 1750, 500, 600, 500, 1700, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 600, 500, 1700, 500, 600, 500, 1750, 500, 1700, 500, 1700, 550, 1650, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -610,7 +610,7 @@ public class Vianotv2 extends Fragment {
                 final int[] ONE = {8950, 4450, 500, 600, 500, 650, 450, 650, 550, 550, 500, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 1750, 450, 1750, 500, 1700, 500, 1700, 550, 1700, 550, 1650, 500, 600, 550, 600, 450, 1750, 500, 600, 500, 1700, 550, 1700, 500, 600, 500, 600, 500, 650, 450, 1750, 550, 550, 500, 1700, 500, 600, 550, 600, 500, 1700, 500, 1700, 500, 1700, 550};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -630,7 +630,7 @@ public class Vianotv2 extends Fragment {
                 final int[] TWO = {8900, 4500, 500, 600, 500, 650, 450, 650, 450, 650, 550, 550, 500, 600, 550, 600, 500, 600, 500, 1700, 500, 1750, 450, 1750, 500, 1700, 500, 1700, 600, 1650, 500, 1700, 500, 650, 500, 1650, 500, 1750, 500, 1700, 500, 1750, 450, 1700, 600, 550, 500, 600, 550, 600, 450, 650, 500, 600, 500, 600, 550, 600, 500, 600, 550, 1650, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -650,7 +650,7 @@ public class Vianotv2 extends Fragment {
                 final int[] THREE = {8850, 4500, 500, 600, 550, 600, 500, 600, 550, 550, 550, 600, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 550, 550, 600, 550, 550, 550, 500, 650, 500, 1650, 550, 1700, 550, 550, 500, 1700, 550, 600, 500, 1700, 500, 1700, 550, 1650, 550, 600, 500, 600, 500, 1700, 500, 600, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -670,7 +670,7 @@ public class Vianotv2 extends Fragment {
                 final int[] FOUR = {8950, 4450, 500, 600, 550, 550, 500, 650, 450, 650, 500, 600, 500, 600, 500, 600, 550, 600, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 600, 500, 600, 500, 1700, 550, 1700, 500, 600, 500, 1700, 550, 600, 500, 600, 500, 600, 500, 1700, 600, 550, 500, 600, 500, 1700, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -690,7 +690,7 @@ public class Vianotv2 extends Fragment {
                 final int[] FIVE = {8850, 4500, 500, 600, 550, 600, 500, 600, 500, 650, 500, 600, 550, 550, 500, 600, 550, 550, 600, 1650, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 500, 600, 550, 1700, 500, 1700, 500, 600, 550, 1700, 500, 1700, 600, 550, 500, 600, 500, 600, 500, 650, 500, 550, 550, 1700, 500, 600, 550, 550, 500, 1750, 500, 1650, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -710,7 +710,7 @@ public class Vianotv2 extends Fragment {
                 final int[] SIX = {8850, 4500, 500, 600, 550, 600, 500, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 550, 1650, 500, 1700, 500, 1750, 550, 1650, 500, 1700, 500, 1700, 500, 600, 600, 600, 450, 600, 550, 1650, 550, 550, 550, 1700, 550, 550, 500, 1700, 550, 600, 500, 1700, 550, 1700, 500, 600, 550, 1650, 550, 550, 500, 1700, 500, 600, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -730,7 +730,7 @@ public class Vianotv2 extends Fragment {
                 final int[] SEVEN = {8900, 4450, 500, 600, 550, 600, 500, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 550, 1650, 500, 600, 550, 600, 550, 1650, 500, 600, 500, 600, 550, 1700, 500, 600, 550, 550, 500, 600, 550, 1700, 500, 650, 450, 1700, 550, 1700, 500, 600, 500, 1650, 600, 1650, 600, 1650, 550};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -750,7 +750,7 @@ public class Vianotv2 extends Fragment {
                 final int[] EIGHT = {8900, 4500, 500, 600, 550, 600, 450, 650, 500, 650, 450, 650, 450, 650, 500, 600, 500, 600, 500, 1700, 550, 1700, 450, 1750, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 650, 450, 1700, 550, 1700, 500, 1700, 500, 600, 550, 1700, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 600, 500, 1700, 500, 1700, 550, 1650, 550};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -770,7 +770,7 @@ public class Vianotv2 extends Fragment {
                 final int[] NINE = {8900, 4500, 500, 600, 500, 650, 500, 600, 550, 550, 550, 600, 450, 600, 550, 600, 500, 600, 550, 1650, 500, 1750, 450, 1750, 500, 1700, 550, 1650, 500, 1750, 450, 1750, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 550, 1700, 550, 550, 550, 1650, 500, 650, 450, 1700, 500, 1750, 600, 1600, 550, 1700, 500, 600, 500, 1700, 500, 600, 650, 1550, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -790,7 +790,7 @@ public class Vianotv2 extends Fragment {
                 final int[] ZERO = {8900, 4450, 550, 600, 500, 600, 500, 650, 450, 650, 550, 550, 500, 600, 500, 600, 550, 600, 500, 1700, 500, 1700, 500, 1700, 600, 1650, 500, 1700, 500, 1750, 450, 1700, 600, 550, 500, 1700, 550, 1650, 550, 600, 500, 650, 450, 1700, 600, 500, 550, 600, 500, 600, 500, 600, 500, 600, 500, 1750, 500, 1700, 550, 550, 550, 1700, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -810,7 +810,7 @@ public class Vianotv2 extends Fragment {
                 final int[] REVERSE = {8850, 4500, 550, 600, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 500, 650, 500, 600, 500, 1700, 500, 1750, 450, 1700, 550, 1700, 500, 1700, 500, 1750, 450, 1750, 500, 600, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 650, 450, 650, 500, 1700, 500, 600, 550, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 450, 1750, 500, 600, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -830,7 +830,7 @@ public class Vianotv2 extends Fragment {
                 final int[] PLAY = {8900, 4450, 550, 600, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 500, 600, 550, 600, 500, 1700, 500, 1700, 550, 1650, 600, 1650, 500, 1700, 500, 1750, 450, 1700, 550, 650, 450, 1700, 550, 550, 500, 650, 500, 600, 500, 1700, 500, 650, 500, 1700, 500, 600, 500, 600, 500, 1750, 500, 1700, 500, 1700, 550, 600, 450, 1750, 500, 600, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -850,7 +850,7 @@ public class Vianotv2 extends Fragment {
                 final int[] REC = new int[0];
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -870,7 +870,7 @@ public class Vianotv2 extends Fragment {
                 final int[] FWD = {8900, 4450, 550, 600, 500, 600, 500, 650, 450, 650, 500, 600, 550, 600, 450, 600, 550, 600, 500, 1700, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1750, 550, 1650, 550, 550, 500, 600, 500, 650, 450, 1750, 550, 1650, 500, 600, 500, 650, 500, 600, 500, 600, 500, 1700, 550, 1700, 500, 600, 500, 600, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -890,7 +890,7 @@ public class Vianotv2 extends Fragment {
                 final int[] PAUSE = {8850, 4550, 500, 600, 550, 600, 500, 600, 500, 600, 500, 600, 550, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 600, 500, 1750, 500, 600, 500, 600, 500, 600, 500, 1750, 600, 500, 550, 1650, 500, 600, 550, 600, 500, 1700, 500, 1700, 550, 1700, 500, 600, 500, 1700, 550, 550, 500, 1750, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -910,7 +910,7 @@ public class Vianotv2 extends Fragment {
                 final int[] STOP = {8950, 4450, 500, 600, 500, 650, 500, 600, 500, 650, 450, 650, 500, 600, 500, 600, 550, 550, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 550, 1650, 500, 600, 500, 650, 500, 1700, 500, 650, 450, 600, 500, 1750, 500, 600, 500, 1700, 500, 600, 550, 1700, 500, 600, 500, 1750, 500, 1700, 500, 600, 550, 1650, 500, 600, 500, 1750, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -930,7 +930,7 @@ public class Vianotv2 extends Fragment {
                 final int[] YEL = {8850, 4500, 550, 600, 500, 600, 500, 600, 500, 600, 500, 600, 550, 600, 550, 550, 500, 650, 500, 1650, 550, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 600, 550, 500, 1700, 500, 1700, 550, 1650, 500, 650, 550, 1650, 500, 600, 500, 1750, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 600, 500, 1700, 550, 600, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -950,7 +950,7 @@ public class Vianotv2 extends Fragment {
                 final int[] RED = {8850, 4500, 550, 600, 500, 600, 500, 600, 550, 550, 600, 550, 500, 600, 500, 600, 500, 650, 500, 1700, 550, 1650, 500, 1700, 550, 1700, 550, 1650, 500, 1700, 500, 1700, 550, 650, 450, 1700, 500, 600, 500, 1750, 500, 600, 500, 1700, 500, 650, 550, 1600, 550, 600, 500, 600, 500, 1700, 500, 600, 550, 1700, 500, 650, 500, 1650, 550, 600, 500, 1700, 550};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -970,7 +970,7 @@ public class Vianotv2 extends Fragment {
                 final int[] BLUE = {8900, 4450, 500, 600, 550, 600, 500, 600, 500, 600, 500, 600, 500, 650, 500, 600, 500, 600, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 550, 550, 550, 600, 500, 600, 500, 1700, 500, 600, 550, 1700, 500, 600, 500, 600, 500, 600, 600, 1650, 500, 1700, 500, 600, 550, 1700, 500, 600, 550, 1650, 500, 1700, 550, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -990,7 +990,7 @@ public class Vianotv2 extends Fragment {
                 final int[] GRN = {8900, 4450, 550, 600, 500, 600, 550, 550, 550, 550, 500, 600, 550, 600, 500, 600, 500, 650, 500, 1650, 550, 1700, 500, 1700, 500, 1750, 550, 1650, 500, 1700, 500, 1700, 550, 600, 550, 550, 550, 1650, 500, 1750, 550, 550, 500, 1700, 500, 650, 500, 1650, 550, 600, 500, 1700, 500, 600, 500, 600, 600, 1650, 550, 550, 500, 1700, 550, 600, 450, 1750, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -1010,7 +1010,7 @@ public class Vianotv2 extends Fragment {
                 final int[] LAST = {8900, 4500, 550, 550, 550, 600, 500, 600, 450, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 1700, 550, 1700, 500, 1700, 500, 1700, 500, 1700, 500, 1750, 450, 1750, 550, 550, 500, 650, 500, 600, 500, 1700, 550, 1650, 500, 600, 500, 650, 550, 1650, 550, 550, 500, 1750, 550, 1650, 550, 550, 550, 550, 600, 1650, 450, 1750, 550, 550, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
@@ -1030,7 +1030,7 @@ public class Vianotv2 extends Fragment {
                 final int[] EXIT = {8900, 4450, 500, 650, 500, 650, 450, 600, 500, 650, 500, 600, 500, 600, 500, 600, 500, 600, 550, 1700, 500, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500, 1700, 500, 650, 500, 600, 500, 600, 550, 600, 500, 600, 500, 600, 550, 550, 500, 650, 550, 550, 500, 1700, 500, 1750, 500, 1650, 550, 1700, 500, 1700, 500, 1750, 500, 1700, 500, 1700, 500};
                 final Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                 SharedPreferences sharedPref = context.getSharedPreferences("Vibration", Context.MODE_PRIVATE);
-                Boolean value = sharedPref.getBoolean("checkbox", true);
+                boolean value = sharedPref.getBoolean("checkbox", true);
                 if (value) {
                     vibrator.vibrate(70);
                 }
